@@ -111,7 +111,7 @@ public class KaiJiangAdapter extends ListBaseAdapter<DataListBean> {
 
         // A new ball adapter and layout manager are built on every bind, so no state carries over
         // from a recycled row.
-        KaiJiangQiuAdapter adapter = new KaiJiangQiuAdapter();
+        CaiZhongQiuAdapter adapter = new CaiZhongQiuAdapter();
         AutoTransferManager autoTransferManager = new AutoTransferManager();
         autoTransferManager.setAutoMeasureEnabled(true);
         lrv.setLayoutManager(autoTransferManager);

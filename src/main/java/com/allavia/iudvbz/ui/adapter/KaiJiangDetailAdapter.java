@@ -86,7 +86,7 @@ public class KaiJiangDetailAdapter extends ListBaseAdapter<HistoryBean> {
         }
 
 
-        KaiJiangQiuAdapter adapter = new KaiJiangQiuAdapter();
+        CaiZhongQiuAdapter adapter = new CaiZhongQiuAdapter();
         AutoTransferManager autoTransferManager = new AutoTransferManager();
         autoTransferManager.setAutoMeasureEnabled(true);
         lrv.setLayoutManager(autoTransferManager);
