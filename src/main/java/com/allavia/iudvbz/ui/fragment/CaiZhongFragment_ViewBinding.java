@@ -1,0 +1,44 @@
+package com.allavia.iudvbz.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.allavia.iudvbz.R;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+
+public class CaiZhongFragment_ViewBinding implements Unbinder {
+  private CaiZhongFragment target;
+
+  @UiThread
+  public CaiZhongFragment_ViewBinding(CaiZhongFragment target, View source) {
+    this.target = target;
+
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", ImageView.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", TextView.class);
+    target.btnRegister = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'btnRegister'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvKaiJiangHead = Utils.findRequiredViewAsType(source, R.id.rv_kaijiang_head, "field 'rvKaiJiangHead'", LRecyclerView.class);
+    target.rvKaiJiangContent = Utils.findRequiredViewAsType(source, R.id.rv_kaijiang_content, "field 'rvKaiJiangContent'", LRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CaiZhongFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnBack = null;
+    target.btnLogin = null;
+    target.btnRegister = null;
+    target.tvTitle = null;
+    target.rvKaiJiangHead = null;
+    target.rvKaiJiangContent = null;
+  }
+}
