@@ -128,8 +128,9 @@ public class OnlineServiceActivity extends BaseActivity {
 
                 mAdapter.addMsg(message);
                 mInputText.setText("");
-                // Scrolls to the message just appended, at index count − 1.
-                mRecyclerview.smoothScrollToPosition(mAdapter.getItemCount()-1);
+                // Scrolls to the message just appended: index count − 1, one more in the
+                // LRecyclerViewAdapter, whose refresh header row comes first.
+                mRecyclerview.smoothScrollToPosition(mAdapter.getItemCount());
                 break;
         }
     }

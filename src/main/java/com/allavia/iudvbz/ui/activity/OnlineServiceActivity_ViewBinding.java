@@ -65,9 +65,9 @@ public class OnlineServiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // send and traceroute both call onViewClicked, which has to tell them apart by view id.
-    view = Utils.findRequiredView(source, R.id.traceroute, "field 'mTraceroute' and method 'onViewClicked'");
-    target.mTraceroute = Utils.castView(view, R.id.traceroute, "field 'mTraceroute'", LinearLayout.class);
+    // send and traceroute_rootview both call onViewClicked, which has to tell them apart by view id.
+    target.mTraceroute = Utils.findRequiredViewAsType(source, R.id.traceroute, "field 'mTraceroute'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.traceroute_rootview, "method 'onViewClicked'");
     tracerouteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
