@@ -338,7 +338,6 @@ public class CaiZhongFragment extends BaseFragment {
         if(historyBean == null){
             ToastUtil.show("没有数据");
         }else {
-            historyBean.addAll(historyBean);
             contentAdapter.setGameCode(gameCode);
             contentAdapter.setDataList(historyBean);
         }
