@@ -281,7 +281,7 @@ public class TrendActivity extends BaseActivity implements ScrollChangeCallback 
         // One cell for each ball value of each ball. For example, initStart 1, mCount 10 and mNum
         // 5 give i = 1..50, which maps to 1..10 five times (i % 10 == 0 becomes 10).
         mHeadData = new ArrayList();
-        for (int i = initStart; i <= mCount * mNum; i++) {
+        for (int i = initStart; i < mCount * mNum + initStart; i++) {
         	int num = i % mCount;
             if (initStart != 0 && num == 0) {
                 num = mCount;
