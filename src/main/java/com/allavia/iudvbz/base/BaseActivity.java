@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.allavia.iudvbz.net.HttpUtil;
 import com.yanzhenjie.nohttp.rest.Request;
@@ -14,13 +13,11 @@ import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
  * Screen template: onCreate sets the layout, binds the views, then runs viewInit and bindEvent.
  */
 public abstract class BaseActivity extends FragmentActivity {
-    private Unbinder unbinder;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(layoutInit());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         // 0 keeps the theme's status bar colour; anything else is a colour resource.
         if (setStatusBarColor() != 0) {
             getWindow().setStatusBarColor(getResources().getColor(setStatusBarColor()));
@@ -44,11 +41,5 @@ public abstract class BaseActivity extends FragmentActivity {
 
     protected void request(int what, Request<String> request, SimpleResponseListener<String> listener) {
         HttpUtil.getInstance().request(what, request, listener);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        unbinder.unbind();
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Fragment template: onCreateView inflates layoutInit, binds the views and runs viewInit;
@@ -18,12 +17,11 @@ import butterknife.Unbinder;
  */
 public abstract class BaseFragment extends Fragment {
     protected boolean isVisible;
-    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layoutInit(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         viewInit();
         return view;
     }
@@ -41,12 +39,6 @@ public abstract class BaseFragment extends Fragment {
         if (!hidden) {
             onTransformResume();
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     protected abstract int layoutInit();
