@@ -54,7 +54,7 @@ public class KaiJiangAdapter extends ListBaseAdapter<DataListBean> {
         String gameCode = dataListBean.getGameCode();
 
         // An unlisted code leaves the name empty and type 0. The type is passed on to
-        // KaiJiangQiuAdapter along with the numbers.
+        // CaiZhongQiuAdapter along with the numbers.
         String name = "";
         int type = 0;
         if (gameCode.equals("bjpk10")) {
