@@ -68,6 +68,10 @@ public class AccountJobsTest extends JobTest {
         return d != null && d.isShowing() ? d : null;
     }
 
+    private static int items(Activity a, int list) {
+        return ((RecyclerView) a.findViewById(list)).getAdapter().getItemCount();
+    }
+
     /** The tab whose fragment MainActivity shows. */
     private static int tab(MainActivity main) {
         List<Fragment> f = main.getSupportFragmentManager().getFragments();
@@ -115,6 +119,9 @@ public class AccountJobsTest extends JobTest {
     public void mineMenuOpensScreensAndRunsItsTasks() {
         LoginUtil.setLogin(new UserBean("bob1", "secret1"));
         MainActivity main = launch(MainActivity.class, new Intent());
+        // the tabs' first answers close their loading dialog, which would close the menu's too
+        await(() -> items(main, R.id.rv_kaijiang_content) > 2 && items(main, R.id.rv_data) > 1
+                && items(main, R.id.rv) > 0 && dialog() == null);
         View mine = mine(main).getView();
         tap(mine, R.id.btn_fensi);
         Intent i = nextStarted(main);

@@ -16,10 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -59,22 +57,6 @@ public class HomeJobsTest extends JobTest {
             if (f.getView() != null && f.getView().isShown()) out.add(f.getClass().getSimpleName());
         }
         return out;
-    }
-
-    private static View row(RecyclerView rv, int adapterPosition) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (rv.getChildAdapterPosition(rv.getChildAt(i)) == adapterPosition) return rv.getChildAt(i);
-        }
-        throw new AssertionError("no row " + adapterPosition);
-    }
-
-    /** A pull down at the top of the list. */
-    private static void pull(RecyclerView rv) {
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 310, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 310, 0));
-        idle();
     }
 
     private static int seconds(View root, int id) {

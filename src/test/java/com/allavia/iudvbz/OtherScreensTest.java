@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -47,43 +45,28 @@ public class OtherScreensTest extends JobTest {
         return fragment.getView();
     }
 
-    private static View row(RecyclerView rv, int i) {
-        for (int c = 0; c < rv.getChildCount(); c++) {
-            if (rv.getChildAdapterPosition(rv.getChildAt(c)) == i + 1) return rv.getChildAt(c);
-        }
-        throw new AssertionError("row " + i + " not shown");
-    }
-
-    private static void pull(RecyclerView rv) {
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 400, 0));
-        idle();
-    }
-
     @Test
     public void kaiJiangListsShuffledGamesOpensDetailAndReloadsOnPull() {
         View root = show(new KaiJiangFragment());
         RecyclerView rv = root.findViewById(R.id.rv_data);
         await(() -> rv.getAdapter().getItemCount() == 10);
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < 9; i++) titles.add(text(row(rv, i), R.id.tv_title));
+        for (int i = 0; i < 9; i++) titles.add(text(row(rv, i + 1), R.id.tv_title));
         assertEquals(Arrays.asList("广东快乐十分", "秒速飞艇", "广东11选5", "重庆时时彩", "北京PK10", "幸运蛋蛋",
                 "江苏快3", "秒速飞艇", "天津时时彩"), titles);
         assertEquals(Arrays.asList("广东快乐十分", "20261214002期", "2026-12-14", "10:10:00 开奖", "3", "2", "10", "15", "18",
-                "12", "7", "11"), texts(row(rv, 0)));
-        assertEquals("20261214013期", text(row(rv, 7), R.id.tv_qi));
+                "12", "7", "11"), texts(row(rv, 1)));
+        assertEquals("20261214013期", text(row(rv, 8), R.id.tv_qi));
 
-        row(rv, 7).performClick();
+        row(rv, 8).performClick();
         Intent detail = nextStarted(main);
         assertEquals(KaiJiangDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("秒速飞艇", detail.getStringExtra("title"));
         assertEquals("jsft", detail.getStringExtra("name"));
 
-        ((TextView) row(rv, 0).findViewById(R.id.tv_qi)).setText("");
+        ((TextView) row(rv, 1).findViewById(R.id.tv_qi)).setText("");
         pull(rv);
-        await(() -> text(row(rv, 0), R.id.tv_qi).equals("20261214002期"));
+        await(() -> text(row(rv, 1), R.id.tv_qi).equals("20261214002期"));
     }
 
     @Test
@@ -92,23 +75,23 @@ public class OtherScreensTest extends JobTest {
         RecyclerView rv = root.findViewById(R.id.recyclerview);
         await(() -> rv.getAdapter().getItemCount() == 22);
         assertEquals("技巧", text(root, R.id.tv_title));
-        assertEquals(Arrays.asList("文章1", "摘要1"), texts(row(rv, 0)));
-        ImageView logo = row(rv, 0).findViewById(R.id.iv);
+        assertEquals(Arrays.asList("文章1", "摘要1"), texts(row(rv, 1)));
+        ImageView logo = row(rv, 1).findViewById(R.id.iv);
         await(() -> logo.getDrawable() != null);
 
         rv.scrollBy(0, 100000);
         idle();
         await(() -> rv.getAdapter().getItemCount() == 27);
-        rv.scrollBy(0, 100000);
+        rv.scrollToPosition(25);
         idle();
-        assertEquals("文章25", text(row(rv, 24), R.id.tv_title));
+        assertEquals("文章25", text(row(rv, 25), R.id.tv_title));
 
         rv.scrollToPosition(0);
         idle();
         pull(rv);
         await(() -> rv.getAdapter().getItemCount() == 22);
 
-        row(rv, 1).performClick();
+        row(rv, 2).performClick();
         Intent detail = nextStarted(main);
         assertEquals(SkillDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("https://m.zhcw.com/a/2.html", detail.getStringExtra("id"));

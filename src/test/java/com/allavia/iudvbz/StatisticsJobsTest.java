@@ -38,7 +38,7 @@ public class StatisticsJobsTest extends JobTest {
             if (f instanceof KaiJiang2Fragment) root = f.getView();
         }
         RecyclerView rv = root.findViewById(R.id.rv_data);
-        await(() -> row(rv, 4) != null);
+        await(() -> row(rv, 5) != null);
         return rv;
     }
 
@@ -47,17 +47,9 @@ public class StatisticsJobsTest extends JobTest {
         idle();
     }
 
-    /** The view of inner row i (after the refresh header row). */
-    private static View row(RecyclerView rv, int i) {
-        for (int c = 0; c < rv.getChildCount(); c++) {
-            if (rv.getChildAdapterPosition(rv.getChildAt(c)) == i + 1) return rv.getChildAt(c);
-        }
-        return null;
-    }
-
     /** Taps a button on the jsft row (row 4) and returns the started intent. */
     private Intent tapOnJsft(int button) {
-        row(statisticsTab(), 4).findViewById(button).performClick();
+        row(statisticsTab(), 5).findViewById(button).performClick();
         Intent intent = nextStarted(main);
         assertEquals("jsft", intent.getStringExtra("gameCode"));
         return intent;
@@ -73,20 +65,20 @@ public class StatisticsJobsTest extends JobTest {
         List<String> names = new ArrayList<>();
         List<Integer> guanYaHe = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
-            names.add(text(row(rv, i), R.id.tv_name));
-            guanYaHe.add(row(rv, i).findViewById(R.id.btn_guanyalianghe).getVisibility());
+            names.add(text(row(rv, i + 1), R.id.tv_name));
+            guanYaHe.add(row(rv, i + 1).findViewById(R.id.btn_guanyalianghe).getVisibility());
         }
         // without xylhc, cqssc, bjpk10; Collections.shuffle with seed 0
         assertEquals(List.of("广东快乐十分", "广东11选5", "幸运蛋蛋", "江苏快3", "秒速飞艇"), names);
         assertEquals(List.of(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE), guanYaHe);
-        assertEquals(List.of("广东快乐十分", "每天12期", "当前2期，剩余10期", "单双大小历史", "路珠", "冷热"), texts(row(rv, 0)));
+        assertEquals(List.of("广东快乐十分", "每天12期", "当前2期，剩余10期", "单双大小历史", "路珠", "冷热"), texts(row(rv, 1)));
         assertEquals(7, rv.getAdapter().getItemCount() - 1);
 
-        TextView current = row(rv, 0).findViewById(R.id.tv_current_qi);
+        TextView current = row(rv, 1).findViewById(R.id.tv_current_qi);
         current.setText("");
         showTab(0);
         showTab(3);
-        await(() -> "当前2期，剩余10期".equals(text(row(rv, 0), R.id.tv_current_qi)));
+        await(() -> "当前2期，剩余10期".equals(text(row(rv, 1), R.id.tv_current_qi)));
     }
 
     @Test
