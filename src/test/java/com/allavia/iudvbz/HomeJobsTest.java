@@ -12,10 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,7 +32,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -67,25 +62,6 @@ public class HomeJobsTest extends JobTest {
     private static boolean counting(View root, int... ids) {
         for (int id : ids) if (!text(root, id).matches("\\d\\d:\\d\\d")) return false;
         return true;
-    }
-
-    /** The texts a view draws, item decorations included, with their baseline's y in the view. */
-    private static Map<String, Float> drawn(View view) {
-        Map<String, Float> out = new HashMap<>();
-        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                float[] m = new float[9];
-                getMatrix().getValues(m);
-                out.put(text, y + m[Matrix.MTRANS_Y]);
-            }
-
-            @Override
-            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
-                drawText(text.subSequence(start, end).toString(), x, y, paint);
-            }
-        });
-        return out;
     }
 
     @Test
@@ -221,7 +197,7 @@ public class HomeJobsTest extends JobTest {
         idle();
         assertEquals(drawn.get("第1球"), drawn(rv).get("第1球"));
 
-        launch(LRFXActivity.class, new Intent().putExtra("gameCode", "jsk3"));
+        launch(LRFXActivity.class, new Intent().putExtra("gameCode", "nope"));
         assertEquals("没有数据", toast());
     }
 

@@ -2,6 +2,8 @@ package com.allavia.iudvbz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -128,10 +130,38 @@ public class StatisticsJobsTest extends JobTest {
                 texts(rv.getChildAt(3)));
     }
 
+    /** The die faces a ball list shows (LRFXQiuAdapter type 2: a picture, no number). */
+    private static List<Integer> dice(RecyclerView balls) {
+        List<Integer> faces = List.of(R.drawable.s1, R.drawable.s2, R.drawable.s3, R.drawable.s4, R.drawable.s5, R.drawable.s6);
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < balls.getChildCount(); i++) {
+            View ball = balls.getChildAt(i);
+            assertEquals(View.GONE, ball.findViewById(R.id.tv_qiu).getVisibility());
+            out.add(faces.indexOf(shadowOf(ball.findViewById(R.id.iv_qiu).getBackground()).getCreatedFromResId()) + 1);
+        }
+        return out;
+    }
+
     @Test
-    public void lengReOpensLrfxForTheRowsGame() {
-        Intent intent = tapOnJsft(R.id.btn_lengre);
+    public void lengReShowsJsk3DiceUnderBallHeaders() {
+        row(statisticsTab(), 4).findViewById(R.id.btn_lengre).performClick();
+        Intent intent = nextStarted(main);
         assertEquals(LRFXActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("jsk3", intent.getStringExtra("gameCode"));
+
+        LRFXActivity a = launch(LRFXActivity.class, intent);
+        RecyclerView rv = a.findViewById(R.id.lrv);
+        await(() -> row(rv, 3) != null);
+        assertEquals(3, rv.getAdapter().getItemCount() - 1);
+        assertTrue(drawn(rv).keySet().containsAll(List.of("第1球", "第2球", "第3球")));
+        List<List<Integer>> shown = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            assertEquals(List.of("热", "温", "冷"), texts(row(rv, i)));
+            for (int id : new int[] {R.id.rv_qiu_re, R.id.rv_qiu_wen, R.id.rv_qiu_leng}) shown.add(dice(row(rv, i).findViewById(id)));
+        }
+        // hot, warm, cold of each die over the latest draws
+        assertEquals(List.of(List.of(3), List.of(1), List.of(2), List.of(1, 2), List.of(3), List.of(4),
+                List.of(1, 2), List.of(4), List.of(5)), shown);
     }
 
     @Test

@@ -32,11 +32,10 @@ public class Constants {
     }
 
     /**
-     * Hot/warm/cold analysis; "" for games that have none.
+     * Hot/warm/cold analysis; "" for a code LotteryUtil does not know.
      */
     public static String getLRFX(String gameCode) {
-        if (LotteryUtil.getNameByCode(gameCode).isEmpty() || "jsk3".equals(gameCode)
-                || "xydd".equals(gameCode) || "xylhc".equals(gameCode)) {
+        if (LotteryUtil.getNameByCode(gameCode).isEmpty()) {
             return "";
         }
         return HOST + "/lrfx.do?gameCode=" + gameCode;

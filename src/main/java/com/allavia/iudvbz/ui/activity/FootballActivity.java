@@ -1,6 +1,5 @@
 package com.allavia.iudvbz.ui.activity;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -13,7 +12,7 @@ import com.allavia.iudvbz.R;
 import com.allavia.iudvbz.base.BaseActivity;
 
 /**
- * Web page screen for football: the "url" extra, or the local football page. Its binding sets no
+ * Web page screen for football: the local football page. Its binding sets no
  * click listener, so the back button gets one here.
  */
 public class FootballActivity extends BaseActivity {
@@ -51,11 +50,7 @@ public class FootballActivity extends BaseActivity {
 
     @Override
     protected void bindEvent() {
-        String url = getIntent().getStringExtra("url");
-        if (TextUtils.isEmpty(url)) {
-            url = "file:///android_asset/football.html";
-        }
         mWebRacing.setWebViewClient(new WebViewClient());
-        mWebRacing.loadUrl(url);
+        mWebRacing.loadUrl("file:///android_asset/football.html");
     }
 }
