@@ -159,6 +159,11 @@ public abstract class JobTest {
         }
     }
 
+    /** The drawable resource a view's background was made from. */
+    protected static int background(View v) {
+        return shadowOf(v.getBackground()).getCreatedFromResId();
+    }
+
     /** The texts a view draws, item decorations included, with their baseline's y in the view. */
     protected static Map<String, Float> drawn(View view) {
         Map<String, Float> out = new HashMap<>();

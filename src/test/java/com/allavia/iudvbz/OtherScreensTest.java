@@ -109,10 +109,6 @@ public class OtherScreensTest extends JobTest {
         assertTrue(none.isFinishing());
     }
 
-    private static int background(View v) {
-        return shadowOf(v.getBackground()).getCreatedFromResId();
-    }
-
     @Test
     public void touZhuDrawsAPickAndConfirmsItWhenLoggedIn() {
         TouZhuActivity a = launch(TouZhuActivity.class, new Intent().putExtra("type", 10005));

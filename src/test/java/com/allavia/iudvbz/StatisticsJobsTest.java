@@ -3,7 +3,6 @@ package com.allavia.iudvbz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -137,7 +136,7 @@ public class StatisticsJobsTest extends JobTest {
         for (int i = 0; i < balls.getChildCount(); i++) {
             View ball = balls.getChildAt(i);
             assertEquals(View.GONE, ball.findViewById(R.id.tv_qiu).getVisibility());
-            out.add(faces.indexOf(shadowOf(ball.findViewById(R.id.iv_qiu).getBackground()).getCreatedFromResId()) + 1);
+            out.add(faces.indexOf(background(ball.findViewById(R.id.iv_qiu))) + 1);
         }
         return out;
     }
