@@ -123,6 +123,8 @@ public class AccountJobsTest extends JobTest {
         await(() -> items(main, R.id.rv_kaijiang_content) > 2 && items(main, R.id.rv_data) > 1
                 && items(main, R.id.rv) > 0 && dialog() == null);
         View mine = mine(main).getView();
+        tap(mine, R.id.btn_guanzhu);
+        assertEquals("关注", nextStarted(main).getStringExtra("title"));
         tap(mine, R.id.btn_fensi);
         Intent i = nextStarted(main);
         assertEquals(YouhuiJuanActivity.class.getName(), i.getComponent().getClassName());
@@ -170,6 +172,7 @@ public class AccountJobsTest extends JobTest {
         advance(2000);
         assertEquals("您输入的账号或者密码不正确", toast());
         assertFalse(login.isFinishing());
+        assertNull(dialog());
 
         type(login, R.id.et_login_password, "secret1");
         tap(login, R.id.btn_login_);

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The 彩种 tab, its 结果预测 screen (YuceActivity) and the 冠亚和 tab. */
@@ -72,7 +73,9 @@ public class CaiZhongJobsTest extends JobTest {
         await(() -> rows(cz, R.id.rv_kaijiang_content, 2).size() == 4);
         List<List<String>> grid = rows(cz, R.id.rv_kaijiang_head, 1);
         assertEquals(9, grid.size());
-        assertEquals(List.of("广东11选5"), grid.get(0));
+        // the shown game first and once, the others after it
+        assertEquals(List.of(List.of("广东11选5"), List.of("北京PK10"), List.of("重庆时时彩")), grid.subList(0, 3));
+        assertEquals(1, Collections.frequency(grid, grid.get(0)));
         assertFalse(grid.contains(List.of("幸运六合彩")));
         RecyclerView head = cz.findViewById(R.id.rv_kaijiang_head);
         assertEquals(head.getChildAt(1).getTop(), head.getChildAt(3).getTop());

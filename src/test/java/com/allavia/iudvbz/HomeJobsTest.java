@@ -20,15 +20,20 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.allavia.iudvbz.model.Message;
+import com.allavia.iudvbz.net.HttpUtil;
 import com.allavia.iudvbz.ui.activity.KaiJiangDetailActivity;
 import com.allavia.iudvbz.ui.activity.LRFXActivity;
 import com.allavia.iudvbz.ui.activity.MainActivity;
+import com.allavia.iudvbz.ui.fragment.CaiZhongFragment;
+import com.allavia.iudvbz.util.LotteryUtil;
 import com.yanzhenjie.nohttp.rest.RequestQueue;
 import com.yyydjk.library.BannerLayout;
 
 import hoyn.eventbusl.EventBus;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -96,7 +101,7 @@ public class HomeJobsTest extends JobTest {
         BannerLayout banner = home.findViewById(R.id.banner);
         await(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null);
 
-        await(() -> counting(home, R.id.tv_time1, R.id.tv_time5, R.id.tv_time7, R.id.tv_time8));
+        await(() -> counting(home, R.id.tv_time1, R.id.tv_time2, R.id.tv_time3, R.id.tv_time5, R.id.tv_time7, R.id.tv_time8));
         assertEquals(List.of("广东11选5", "20261214002期", "广东快乐十分", "20261214002期", "幸运蛋蛋", "20261214002期", "江苏快3", "20261214002期"),
                 List.of(text(home, R.id.tv_title1), text(home, R.id.tv_date1), text(home, R.id.tv_title5), text(home, R.id.tv_date5),
                         text(home, R.id.tv_title7), text(home, R.id.tv_date7), text(home, R.id.tv_title8), text(home, R.id.tv_date8)));
@@ -144,6 +149,9 @@ public class HomeJobsTest extends JobTest {
         for (int i = 0; i < 700 && !"开奖中".equals(text(home, R.id.tv_time8)); i++) advance(1000);
         assertEquals("开奖中", text(home, R.id.tv_time8));
         assertTrue(counting(home, R.id.tv_time1));
+        // drops the backlog of ten minutes of polls, squeezed into a few seconds, for the cards
+        // whose games the test data lacks; the next tick asks again
+        HttpUtil.getInstance().stop();
         await(() -> "10:00".equals(text(home, R.id.tv_time8)));
     }
 
@@ -197,8 +205,35 @@ public class HomeJobsTest extends JobTest {
         idle();
         assertEquals(drawn.get("第1球"), drawn(rv).get("第1球"));
 
+        // every card opens the game it shows
+        await(() -> counting(home(a), R.id.tv_time5, R.id.tv_time7, R.id.tv_time8));
+        int[] cards = {R.id.btn_touzhu2, R.id.btn_touzhu3, R.id.btn_touzhu4, R.id.btn_touzhu5, R.id.btn_touzhu6, R.id.btn_touzhu7, R.id.btn_touzhu8};
+        int[] titles = {R.id.tv_title2, R.id.tv_title3, R.id.tv_title4, R.id.tv_title5, R.id.tv_title6, R.id.tv_title7, R.id.tv_title8};
+        for (int i = 0; i < cards.length; i++) {
+            home(a).findViewById(cards[i]).performClick();
+            Intent card = nextStarted(a);
+            assertEquals(10002 + i, card.getIntExtra("type", 0));
+            assertEquals(text(home(a), titles[i]), LotteryUtil.getNameByCode(card.getStringExtra("gameCode")));
+        }
+
         launch(LRFXActivity.class, new Intent().putExtra("gameCode", "nope"));
         assertEquals("没有数据", toast());
+    }
+
+    @Test
+    public void countdownsStopWhenTheirTabsClose() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        ViewGroup bar = (ViewGroup) c.get().mTabView.getChildAt(c.get().mTabView.getChildCount() - 1);
+        bar.getChildAt(1).performClick();
+        idle();
+        View home = home(c.get());
+        View cz = c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CaiZhongFragment).findFirst().get().getView();
+        await(() -> counting(home, R.id.tv_time1) && !"00".equals(text(cz, R.id.tv_fen)));
+        c.pause().stop().destroy();
+        List<String> shown = List.of(text(home, R.id.tv_time1), text(cz, R.id.tv_miao));
+        advance(3000);
+        assertEquals(shown, List.of(text(home, R.id.tv_time1), text(cz, R.id.tv_miao)));
     }
 
     @Test

@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.allavia.iudvbz.model.DataListBean;
 import com.allavia.iudvbz.model.UserBean;
 import com.allavia.iudvbz.ui.activity.FootballActivity;
 import com.allavia.iudvbz.ui.activity.KaiJiangDetailActivity;
@@ -24,10 +26,13 @@ import com.allavia.iudvbz.ui.activity.MoniZoushiActivity;
 import com.allavia.iudvbz.ui.activity.SkillDetailActivity;
 import com.allavia.iudvbz.ui.activity.TouZhuActivity;
 import com.allavia.iudvbz.ui.activity.TrendActivity;
+import com.allavia.iudvbz.ui.adapter.KaiJiangAdapter;
 import com.allavia.iudvbz.ui.fragment.KaiJiangFragment;
 import com.allavia.iudvbz.ui.fragment.QQFragment;
 import com.allavia.iudvbz.ui.fragment.SkillFragment;
+import com.allavia.iudvbz.util.GsonUtil;
 import com.allavia.iudvbz.util.LoginUtil;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import org.junit.Test;
 
@@ -57,6 +62,8 @@ public class OtherScreensTest extends JobTest {
         assertEquals(Arrays.asList("广东快乐十分", "20261214002期", "2026-12-14", "10:10:00 开奖", "3", "2", "10", "15", "18",
                 "12", "7", "11"), texts(row(rv, 1)));
         assertEquals("20261214013期", text(row(rv, 8), R.id.tv_qi));
+        // 江苏快3 (2, 3, 2) in dice
+        assertEquals(R.drawable.s2, ball(row(rv, 7), 0));
 
         row(rv, 8).performClick();
         Intent detail = nextStarted(main);
@@ -67,6 +74,18 @@ public class OtherScreensTest extends JobTest {
         ((TextView) row(rv, 1).findViewById(R.id.tv_qi)).setText("");
         pull(rv);
         await(() -> text(row(rv, 1), R.id.tv_qi).equals("20261214002期"));
+
+        // a PK10 game the feed lacks: its own name, and cars
+        KaiJiangAdapter jspk10 = new KaiJiangAdapter(main);
+        jspk10.setDataList(GsonUtil.jsonToArrayList("[{gameCode:jspk10,issue:1,openDateTime:0,openNum:[3,1]}]", DataListBean.class));
+        rv.setAdapter(new LRecyclerViewAdapter(jspk10));
+        idle();
+        assertEquals("江苏PK10", text(row(rv, 1), R.id.tv_title));
+        assertEquals(R.drawable.f3, ball(row(rv, 1), 0));
+    }
+
+    private static int ball(View row, int i) {
+        return background(((ViewGroup) row.findViewById(R.id.rv_qiu)).getChildAt(i).findViewById(R.id.iv_qiu));
     }
 
     @Test
@@ -189,10 +208,20 @@ public class OtherScreensTest extends JobTest {
     }
 
     @Test
-    public void moniZoushiChartsThePk10Feed() {
+    public void moniZoushiChartsTheFeedOfItsType() {
         MoniZoushiActivity a = launch(MoniZoushiActivity.class, new Intent().putExtra("type", 10002));
-        assertTrend(a, Arrays.asList("20261213001", "20261213002", "20261214001", "20261214002"), 100,
-                "[9, 4, 2, 5, 8, 1, 10, 7, 3, 6]");
+        assertTrend(a, Arrays.asList("20261213001", "20261213002", "20261214001", "20261214002"), 50, "[2, 8, 1, 9, 4]");
+    }
+
+    @Test
+    public void trendScreensShowAnEmptyHistoryAsNoRows() {
+        for (Activity a : new Activity[] {launch(TrendActivity.class, new Intent().putExtra("gameCode", "nope")),
+                launch(MoniZoushiActivity.class, new Intent().putExtra("type", 10004))}) {
+            AdapterView<?> list = a.findViewById(R.id.lv_number);
+            await(() -> list.getAdapter() != null);
+            assertEquals(0, list.getAdapter().getCount());
+            assertEquals(0, ((AdapterView<?>) a.findViewById(R.id.grid_trend_header)).getAdapter().getCount());
+        }
     }
 
     @Test

@@ -12,7 +12,7 @@ public class LotteryUtil {
     private static final List<String> CODES = Arrays.asList("bjpk10", "xyft", "cqssc", "cqxync", "gd11x5",
             "jsk3", "gdkl10", "jspk10", "xjssc", "jsssc", "tjssc", "jsft", "xykl8", "fc3d", "xydd", "xylhc");
     private static final String[] NAMES = {"北京PK10", "秒速飞艇", "重庆时时彩", "幸运农场", "广东11选5",
-            "江苏快3", "广东快乐十分", "江苏快乐十分", "新疆时时彩", "江苏时时彩", "天津时时彩", "秒速飞艇",
+            "江苏快3", "广东快乐十分", "江苏PK10", "新疆时时彩", "江苏时时彩", "天津时时彩", "秒速飞艇",
             "幸运快乐8", "福彩3D", "幸运蛋蛋", "幸运六合彩"};
     private static final int[] IMAGES = {R.drawable.lottery_bjpk10, R.drawable.lottery_xyft,
             R.drawable.lottery_cqssc, R.drawable.lottery_cqxync, R.drawable.lottery_gd11x5,

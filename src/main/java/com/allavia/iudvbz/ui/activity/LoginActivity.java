@@ -135,9 +135,11 @@ public class LoginActivity extends BaseActivity {
                 // The lambda below can only capture effectively final locals, hence these copies.
                 final boolean finalIsSucceed = isSucceed;
                 final UserBean finalUserBean = userBean;
-                // The result is shown only after a 2000 ms delay. Posting through tvTitle runs it
-                // on the main thread, so the toast and finish() are safe to call there.
+                // The result is shown only after a 2000 ms delay, when the loading dialog closes.
+                // Posting through tvTitle runs it on the main thread, so the toast and finish() are
+                // safe to call there.
                 tvTitle.postDelayed(() -> {
+                    ProgressDialogUtil.dismiss();
                     if (finalIsSucceed) {
                         ToastUtil.show("登录成功");
                         EventBus.getDefault().post(new LoginSuccessEvent(finalUserBean));

@@ -122,11 +122,8 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
     @Override
     protected void bindEvent() {
         ProgressDialogUtil.showLoading();
-        // type is reassigned to 10001 on the next line, so the 10001 URL and getData1 are the path
-        // taken.
         type = getIntent().getIntExtra("type", 0);
         String url = "";
-        type = 10001;
         if (type == 0) {
             ToastUtil.show("参数不正确");
             finish();
@@ -211,9 +208,9 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
              * @param result
              */
             private void getData1(String result) {
-                // The first record fixes mNum. Every record needs at least that many codes,
-                // otherwise get(j) throws. An empty list throws at get(0). Example: 30 records of
-                // 10 codes give cycle 30, mNum 10 and a 30×10 grid.
+                // The first record fixes mNum (0 without records). Every record needs at least that
+                // many codes, otherwise get(j) throws. Example: 30 records of 10 codes give cycle
+                // 30, mNum 10 and a 30×10 grid.
                 TrendBean1 o = GsonUtil.fromJson(result, TrendBean1.class);
 
                 List<TrendBean1.ResultBean.DataBean.BodyListBean> datas = o.getResult().getData().getBodyList();
@@ -221,7 +218,7 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
                 for (TrendBean1.ResultBean.DataBean.BodyListBean data : datas) {
                     tb.getmList().add(data.getPreIssue() + "");
                 }
-                tb.setmNum(datas.get(0).getPreDrawCode().size());
+                tb.setmNum(datas.isEmpty() ? 0 : datas.get(0).getPreDrawCode().size());
                 //10个小球颜色表
                 tb.setmCount(10);
                 //周期
@@ -260,7 +257,7 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
                     tb.getmList().add(data.getPreDrawIssue() + "");
                 }
 
-                String numbers[] = datas.get(0).getPreDrawCode().split(",");
+                String numbers[] = datas.isEmpty() ? new String[0] : datas.get(0).getPreDrawCode().split(",");
                 tb.setmNum(numbers.length);
                 //10个小球颜色表
                 tb.setmCount(10);
@@ -298,7 +295,7 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
                     tb.getmList().add(data.getPreDrawIssue() + "");
                 }
 
-                String numbers[] = datas.get(0).getPreDrawCode().split(",");
+                String numbers[] = datas.isEmpty() ? new String[0] : datas.get(0).getPreDrawCode().split(",");
                 tb.setmNum(numbers.length);
                 //6个小球颜色表
                 tb.setmCount(6);
@@ -477,9 +474,9 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
                 View line1 = convertView.findViewById(R.id.v_line1);
                 View line2 = convertView.findViewById(R.id.v_line2);
                 ViewGroup.LayoutParams vP1 = line1.getLayoutParams();
-                // A 0.6 dp divider converted to pixels as 0.6·dpi/160. At 480 dpi that is 1.8,
-                // cast to 1 px; at 160 dpi it is 0.6, cast to 0 px.
-                vP1.height = (int) (0.6f * getScreenDenisty() / 160);
+                // A 0.6 dp divider converted to pixels as 0.6·dpi/160, at least 1. At 480 dpi that
+                // is 1.8, cast to 1 px; at 160 dpi it is 0.6, so 1 px.
+                vP1.height = Math.max(1, (int) (0.6f * getScreenDenisty() / 160));
                 line1.setLayoutParams(vP1);
                 line2.setLayoutParams(vP1);
                 // The content takes item_wh minus both dividers, so a row totals item_wh. Example:
@@ -492,7 +489,7 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
                 View line3 = convertView.findViewById(R.id.v_line3);
                 View line4 = convertView.findViewById(R.id.v_line4);
                 ViewGroup.LayoutParams vP3 = line3.getLayoutParams();
-                vP3.width = (int) (0.6f * getScreenDenisty() / 160);
+                vP3.width = Math.max(1, (int) (0.6f * getScreenDenisty() / 160));
                 line3.setLayoutParams(vP3);
                 line4.setLayoutParams(vP3);
                 // Same arithmetic as the list branch, applied to width so a header cell is item_wh

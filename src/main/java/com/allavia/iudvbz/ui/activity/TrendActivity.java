@@ -201,13 +201,13 @@ public class TrendActivity extends BaseActivity implements ScrollChangeCallback 
 			}
 			
 			// Appends to the shared tb, so issues are added to whatever the list already holds.
-			// Needs at least one record: mNum is taken from the first record's openNum size.
+			// mNum is taken from the first record's openNum size, 0 without records.
 			private void resetNewData(String result) {
 				ArrayList<HistoryDataBean> data = GsonUtil.jsonToArrayList(result, HistoryDataBean.class);
 				for (HistoryDataBean hdBean : data) {
 					tb.getmList().add("" + hdBean.getIssue());
 				}
-				tb.setmNum(data.get(0).getOpenNum().size());
+				tb.setmNum(data.isEmpty() ? 0 : data.get(0).getOpenNum().size());
 				tb.setmCount(mCount);
 				tb.setCycle(data.size());
 				cycle = tb.getCycle();
@@ -363,9 +363,10 @@ public class TrendActivity extends BaseActivity implements ScrollChangeCallback 
                 View v_line1 = convertView.findViewById(R.id.v_line1);
                 View v_line2 = convertView.findViewById(R.id.v_line2);
                 ViewGroup.LayoutParams vP1 = v_line1.getLayoutParams();
-                // The divider is 0.6dp truncated to whole pixels. For example, 480 dpi gives 1.8,
-                // so 1 px; 160 dpi gives 0 px. Both lines share the same params object.
-                vP1.height = (int) (getScreenDenisty() * 0.6f / 160f);
+                // The divider is 0.6dp truncated to whole pixels, at least 1. For example, 480 dpi
+                // gives 1.8, so 1 px; 160 dpi gives 0.6, so 1 px. Both lines share the same params
+                // object.
+                vP1.height = Math.max(1, (int) (getScreenDenisty() * 0.6f / 160f));
                 v_line1.setLayoutParams(vP1);
                 v_line2.setLayoutParams(vP1);
                 // The content takes the rest, so a row stays exactly item_wh tall, the same as a
@@ -379,7 +380,7 @@ public class TrendActivity extends BaseActivity implements ScrollChangeCallback 
                 View v_line3 = convertView.findViewById(R.id.v_line3);
                 View v_line4 = convertView.findViewById(R.id.v_line4);
                 ViewGroup.LayoutParams vP3 = v_line3.getLayoutParams();
-                vP3.width = (int) (getScreenDenisty() * 0.6f / 160f);
+                vP3.width = Math.max(1, (int) (getScreenDenisty() * 0.6f / 160f));
                 v_line3.setLayoutParams(vP3);
                 v_line4.setLayoutParams(vP3);
                 int diff = mLeftItemH - vP3.width * 2;

@@ -74,14 +74,14 @@ public class KaiJiangAdapter extends ListBaseAdapter<DataListBean> {
             type = 0;
             name = "广东11选5";
         } else if (gameCode.equals("jsk3")) {
-            type = 1;
+            type = 2;
             name = "江苏快3";
         } else if (gameCode.equals("gdkl10")) {
             type = 0;
             name = "广东快乐十分";
         } else if (gameCode.equals("jspk10")) {
-            type = 0;
-            name = "江苏快乐十分";
+            type = 1;
+            name = "江苏PK10";
         } else if (gameCode.equals("xjssc")) {
             type = 0;
             name = "新疆时时彩";
@@ -104,7 +104,7 @@ public class KaiJiangAdapter extends ListBaseAdapter<DataListBean> {
             type = 0;
             name = "幸运蛋蛋";
         } else if (gameCode.equals("xylhc")) {
-            type = 2;
+            type = 3;
             name = "幸运六合彩";
         }
 

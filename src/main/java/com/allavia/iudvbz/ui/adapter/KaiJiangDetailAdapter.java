@@ -62,11 +62,11 @@ public class KaiJiangDetailAdapter extends ListBaseAdapter<HistoryBean> {
         } else if (gameCode.equals("gd11x5")) {
             type = 0;
         } else if (gameCode.equals("jsk3")) {
-            type = 1;
+            type = 2;
         } else if (gameCode.equals("gdkl10")) {
             type = 0;
         } else if (gameCode.equals("jspk10")) {
-            type = 0;
+            type = 1;
         } else if (gameCode.equals("xjssc")) {
             type = 0;
         } else if (gameCode.equals("jsssc")) {
@@ -82,7 +82,7 @@ public class KaiJiangDetailAdapter extends ListBaseAdapter<HistoryBean> {
         } else if (gameCode.equals("xydd")) {
             type = 0;
         } else if (gameCode.equals("xylhc")) {
-            type = 2;
+            type = 3;
         }
 
 

@@ -10,6 +10,7 @@ import com.allavia.iudvbz.base.ListBaseAdapter;
 import com.allavia.iudvbz.base.SuperViewHolder;
 import com.allavia.iudvbz.model.SkillBean;
 import com.allavia.iudvbz.util.image.ImageUtil;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one SkillBean.DataListBean per row of R.layout.item_skill: title, summary and a 100×100
@@ -38,10 +39,12 @@ public class SkillAdapter extends ListBaseAdapter<SkillBean.DataListBean> {
 
         String imgUrl = dataListBean.getLogoFile();
 
-        // With a null or empty logo URL no image request is made and the ImageView is left as it
-        // is.
+        // With a null or empty logo URL no image request is made and the ImageView is cleared,
+        // so a recycled row shows no other row's logo.
         if (!TextUtils.isEmpty(imgUrl)) {
             ImageUtil.load(mContext, imgUrl, 100, 100, iv);
+        } else {
+            Glide.clear(iv);
         }
     }
 }

@@ -103,7 +103,7 @@ public class CaiZhongFragment extends BaseFragment {
 
     /**
      * Countdown ticker. It redraws minutes and seconds once a second and reschedules itself on
-     * every tick, so it keeps running while the fragment lives.
+     * every tick, so it keeps running until the view is destroyed.
      */
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler() {
@@ -210,16 +210,23 @@ public class CaiZhongFragment extends BaseFragment {
         getHeadData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // viewInit starts the countdown again with a new view.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void getHeadData() {
         String url = "https://www.lottery-data.example/game/hotGames.do";
         HttpUtil.getInstance().get(url, new HttpUtil.OnResultListener<String>() {
             @Override
             public void onResult(int what, String result) {
-                // setHeadData returns null when parsing fails. Otherwise entry 0 is the current
-                // game, and its history is loaded.
+                // setHeadData returns null when parsing fails. Otherwise the current game's history
+                // is loaded.
                 ArrayList<DataListBean> dataListBeans = setHeadData(result);
                 if (dataListBeans != null)
-                    getContentData(dataListBeans.get(0).getGameCode());
+                    getContentData(needGameCode);
             }
         });
     }
@@ -236,7 +243,10 @@ public class CaiZhongFragment extends BaseFragment {
             @Override
             public void onResult(int what, String result) {
                 ProgressDialogUtil.dismiss();
-                setContentData(result, gameCode);
+                // An answer for a game that is no longer shown is dropped.
+                if (gameCode.equals(needGameCode)) {
+                    setContentData(result, gameCode);
+                }
             }
         });
     }
@@ -264,6 +274,10 @@ public class CaiZhongFragment extends BaseFragment {
         HttpUtil.getInstance().get(url, new HttpUtil.OnResultListener<String>() {
             @Override
             public void onResult(int what, String result) {
+                // An answer for a game that is no longer shown is dropped.
+                if (!gameCode.equals(needGameCode)) {
+                    return;
+                }
                 ArrayList<LotteryBaseBean> lotteryBaseBeans = GsonUtil.jsonToArrayList(result, LotteryBaseBean.class);
                 if (lotteryBaseBeans == null) {
                     ToastUtil.show("没有数据");
@@ -344,8 +358,8 @@ public class CaiZhongFragment extends BaseFragment {
     }
 
     /**
-     * Parses the hot-games list and drops "xylhc". It keeps at most the last 9 entries and writes
-     * the current game's entry into slot 0. Returns null after a toast when parsing yields null.
+     * Parses the hot-games list and drops "xylhc". It moves the current game's entry, when listed,
+     * to slot 0 and keeps at most 9 entries. Returns null after a toast when parsing yields null.
      */
     @Nullable
     private ArrayList<DataListBean> setHeadData(String result) {
@@ -362,17 +376,18 @@ public class CaiZhongFragment extends BaseFragment {
                     iterator.remove();
                 } else if (data.getGameCode().equals(needGameCode)) {
                     needData = data;
+                    iterator.remove();
                 }
             }
-            // Entries are removed from the front, so the last 9 are kept; e.g. 12 entries lose the
-            // first 3.
-            while (dataListBeans.size() > 9) {
+            // Entries are removed from the front, so the last ones are kept; e.g. 12 entries lose
+            // the first 3. One slot is left for the current game, so the grid stays at most 9 cells.
+            while (dataListBeans.size() > (needData == null ? 9 : 8)) {
                 dataListBeans.remove(0);
             }
-            // Slot 0 is overwritten rather than inserted into, so the grid stays at most 9 cells.
-            // needData was found before trimming, so the current game still shows even if its
-            // entry was trimmed.
-            dataListBeans.set(0, needData);
+            // needData was taken out before trimming, so the current game still shows first.
+            if (needData != null) {
+                dataListBeans.add(0, needData);
+            }
             headAdapter.setDataList(dataListBeans);
             return dataListBeans;
         }

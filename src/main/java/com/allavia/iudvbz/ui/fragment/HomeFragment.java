@@ -135,8 +135,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
    */
   private ArrayList<Long> timeList = new ArrayList<>();
   /**
-   * Ticks once a second and reschedules itself unconditionally, so the countdown keeps running
-   * after onDestroy; only the page script injection stops then.
+   * Ticks once a second and reschedules itself until the view is destroyed.
    */
   @SuppressLint("HandlerLeak") private Handler mHandler = new Handler() {
     @Override public void handleMessage(Message msg) {
@@ -581,25 +580,25 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
       case R.id.btn_touzhu5:
         Intent intent5 = new Intent(getActivity(), LRFXActivity.class);
         intent5.putExtra("type", 10005);
-        intent5.putExtra("gameCode", "jsssc");
+        intent5.putExtra("gameCode", "gdkl10");
         startActivity(intent5);
         break;
       case R.id.btn_touzhu6:
         Intent intent6 = new Intent(getActivity(), LRFXActivity.class);
-        intent6.putExtra("type", 10005);
+        intent6.putExtra("type", 10006);
         intent6.putExtra("gameCode", "jsssc");
         startActivity(intent6);
         break;
       case R.id.btn_touzhu7:
         Intent intent7 = new Intent(getActivity(), LRFXActivity.class);
-        intent7.putExtra("type", 10005);
-        intent7.putExtra("gameCode", "jsssc");
+        intent7.putExtra("type", 10007);
+        intent7.putExtra("gameCode", "xydd");
         startActivity(intent7);
         break;
       case R.id.btn_touzhu8:
         Intent intent8 = new Intent(getActivity(), LRFXActivity.class);
         intent8.putExtra("type", 10008);
-        intent8.putExtra("gameCode", "gd11x5");
+        intent8.putExtra("gameCode", "jsk3");
         startActivity(intent8);
         break;
       default:
@@ -607,9 +606,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
   }
 
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    // bindEvent starts the loop again with a new view.
+    mHandler.removeCallbacksAndMessages(null);
+  }
+
   @Override public void onDestroy() {
     super.onDestroy();
-    // Stops the once-a-second script injection. The handler loop itself keeps going.
+    // Stops the once-a-second script injection.
     isfinish = true;
   }
 
@@ -626,8 +631,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
   }
 
   /**
-   * type is sent as the request's what, so the response is dispatched on the same number. Only
-   * cards 1, 5, 7 and 8 have a URL and an update method here.
+   * type is sent as the request's what, so the response is dispatched on the same number.
    */
   private void getData(int type) {
     String s = "";
@@ -635,8 +639,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
       case 1:
         s = "https://www.lottery-api.example/getLotteryBases.do?gameCodes=gd11x5";
         break;
+      case 2:
+        s = "https://www.lottery-api.example/getLotteryBases.do?gameCodes=cqssc";
+        break;
+      case 3:
+        s = "https://www.lottery-api.example/getLotteryBases.do?gameCodes=tjssc";
+        break;
+      case 4:
+        s = "https://www.lottery-api.example/getLotteryBases.do?gameCodes=xjssc";
+        break;
       case 5:
         s = "https://www.lottery-api.example/getLotteryBases.do?gameCodes=gdkl10";
+        break;
+      case 6:
+        s = "https://www.lottery-api.example/getLotteryBases.do?gameCodes=jsssc";
         break;
       case 7:
         s = "https://www.lottery-api.example/getLotteryBases.do?gameCodes=xydd";
@@ -668,8 +684,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
           case 1:
             getData1(data, what);
             break;
+          case 2:
+            getData2(data, what);
+            break;
+          case 3:
+            getData3(data, what);
+            break;
+          case 4:
+            getData4(data, what);
+            break;
           case 5:
             getData5(data, what);
+            break;
+          case 6:
+            getData6(data, what);
             break;
           case 7:
             getData7(data, what);
@@ -760,7 +788,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
   private void bannerInit() {
     List<String> urls = new ArrayList<>();
-    urls.add("2131165280");
+    urls.add(String.valueOf(R.drawable.banner));
     mBannerLayout.setImageLoader(new GlideImageLoader());
     mBannerLayout.setViewUrls(urls);
   }
@@ -831,11 +859,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
               }
               L.e("---------------------------" + dataListBeans);
               homeAdapter.setDataList(dataListBeans);
-              // Ends the pull-to-refresh indicator. It is reached only when parsing produced a
-              // list, so a null result leaves the indicator and dialog as they were.
-              lrvHome.refreshComplete(100);
-              ProgressDialogUtil.dismiss();
             }
+            // Ends the pull-to-refresh indicator, also when the answer could not be read.
+            lrvHome.refreshComplete(100);
+            ProgressDialogUtil.dismiss();
           }
         });
   }

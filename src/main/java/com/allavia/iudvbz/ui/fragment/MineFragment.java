@@ -123,6 +123,7 @@ public class MineFragment extends BaseFragment {
             //关注
             case R.id.btn_guanzhu:
                 intent.putExtra("title", "关注");
+                startActivity(intent);
                 break;
             //粉丝
             case R.id.btn_fensi:

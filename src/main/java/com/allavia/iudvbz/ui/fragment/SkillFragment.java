@@ -143,6 +143,12 @@ public class SkillFragment extends BaseFragment {
                     mRecyclerView.refreshComplete(pageSize);
                     // Tells the wrapping adapter the data changed so the list redraws.
                     mLRecyclerViewAdapter.notifyDataSetChanged();
+                } else {
+                    // An unreadable page ends the indicator too; load-more asks for it again.
+                    if (isShowMore) {
+                        SkillFragment.this.page--;
+                    }
+                    mRecyclerView.refreshComplete(pageSize);
                 }
             }
         });
