@@ -32,9 +32,9 @@ import com.allavia.iudvbz.ui.fragment.MineFragment;
 import com.allavia.iudvbz.util.CodeUtils;
 import com.allavia.iudvbz.util.LoginUtil;
 
-import hoyn.eventbusl.EventBus;
-import hoyn.eventbusl.Subscribe;
-import hoyn.eventbusl.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -154,13 +154,9 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void loginChecksFieldsAndAccountsAfterTwoSeconds() {
         LoginUtil.register(new UserBean("alice", "secret1"));
-        List<LoginSuccessEvent> events = new ArrayList<>();
-        EventBus.getDefault().register(new Object() {
-            @Subscribe(threadMode = ThreadMode.MAIN)
-            public void on(LoginSuccessEvent e) {
-                events.add(e);
-            }
-        });
+        LoginEvents subscriber = new LoginEvents();
+        EventBus.getDefault().register(subscriber);
+        List<LoginSuccessEvent> events = subscriber.events;
         LoginActivity login = launch(LoginActivity.class, new Intent());
         tap(login, R.id.btn_login_);
         assertEquals("账号为空", toast());
@@ -183,6 +179,16 @@ public class AccountJobsTest extends JobTest {
         assertEquals("登录成功", toast());
         assertEquals("alice", events.get(0).getUserBean().getUsername());
         assertTrue(login.isFinishing());
+    }
+
+    /** The bus calls public methods of public classes only. */
+    public static class LoginEvents {
+        final List<LoginSuccessEvent> events = new ArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void on(LoginSuccessEvent e) {
+            events.add(e);
+        }
     }
 
     @Test

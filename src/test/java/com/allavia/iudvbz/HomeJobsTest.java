@@ -29,7 +29,7 @@ import com.allavia.iudvbz.util.LotteryUtil;
 import com.yanzhenjie.nohttp.rest.RequestQueue;
 import com.yyydjk.library.BannerLayout;
 
-import hoyn.eventbusl.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

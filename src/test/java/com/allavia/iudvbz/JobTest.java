@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.allavia.iudvbz.net.HttpUtil;
 import com.yanzhenjie.nohttp.rest.RequestQueue;
 
-import hoyn.eventbusl.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;

@@ -23,7 +23,7 @@ import com.allavia.iudvbz.util.LoginUtil;
 import com.allavia.iudvbz.util.ProgressDialogUtil;
 import com.allavia.iudvbz.util.ToastUtil;
 
-import hoyn.eventbusl.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Login screen that checks the typed account and password against the user list from

@@ -19,9 +19,9 @@ import com.allavia.iudvbz.ui.fragment.YuceFragment;
 import com.allavia.iudvbz.widget.tabview.TabView;
 import com.allavia.iudvbz.widget.tabview.TabViewChild;
 
-import hoyn.eventbusl.EventBus;
-import hoyn.eventbusl.Subscribe;
-import hoyn.eventbusl.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,9 +22,9 @@ import com.allavia.iudvbz.util.LoginUtil;
 import com.allavia.iudvbz.util.ProgressDialogUtil;
 import com.allavia.iudvbz.util.ToastUtil;
 
-import hoyn.eventbusl.EventBus;
-import hoyn.eventbusl.Subscribe;
-import hoyn.eventbusl.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Profile tab showing a masked username and a count of followed items. It sends the user to login

@@ -12,7 +12,7 @@ import com.allavia.iudvbz.model.Message;
 import com.allavia.iudvbz.util.ToastQq;
 import com.allavia.iudvbz.util.ToastUtil;
 
-import hoyn.eventbusl.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds a helper that opens a QQ chat. bindEvent and onTransformResume add nothing beyond the base
