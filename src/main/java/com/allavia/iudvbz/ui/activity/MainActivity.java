@@ -90,7 +90,7 @@ public class MainActivity extends BaseFragmentActivity {
      * This runs on the main thread because it changes the tab view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(Message msg) {
+    public void switchTab(Message msg) {
         int i = msg.getI();
         mTabView.changeTab(i);
     }

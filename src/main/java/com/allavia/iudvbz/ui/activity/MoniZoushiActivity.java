@@ -211,9 +211,9 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
                 // The first record fixes mNum (0 without records). Every record needs at least that
                 // many codes, otherwise get(j) throws. Example: 30 records of 10 codes give cycle
                 // 30, mNum 10 and a 30×10 grid.
-                TrendBean1 o = GsonUtil.fromJson(result, TrendBean1.class);
+                TrendBean1 trendBean = GsonUtil.fromJson(result, TrendBean1.class);
 
-                List<TrendBean1.ResultBean.DataBean.BodyListBean> datas = o.getResult().getData().getBodyList();
+                List<TrendBean1.ResultBean.DataBean.BodyListBean> datas = trendBean.getResult().getData().getBodyList();
                 //期号
                 for (TrendBean1.ResultBean.DataBean.BodyListBean data : datas) {
                     tb.getmList().add(data.getPreIssue() + "");
@@ -249,9 +249,9 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
                 // Example: "03,07,10" gives mNum 3 and stores "3","7","10". parseInt drops leading
                 // zeros and throws NumberFormatException on a non-numeric part. A row with fewer
                 // parts than the first row throws ArrayIndexOutOfBoundsException.
-                TrendBean2 o = GsonUtil.fromJson(result, TrendBean2.class);
+                TrendBean2 trendBean = GsonUtil.fromJson(result, TrendBean2.class);
 
-                List<TrendBean2.ResultBean.DataBean> datas = o.getResult().getData();
+                List<TrendBean2.ResultBean.DataBean> datas = trendBean.getResult().getData();
                 // 期号
                 for (TrendBean2.ResultBean.DataBean data : datas) {
                     tb.getmList().add(data.getPreDrawIssue() + "");
@@ -287,9 +287,9 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
              */
             private void getData3(String result) {
                 // Same parsing as getData2, but with a 6-colour ball table instead of 10.
-                TrendBean3 o = GsonUtil.fromJson(result, TrendBean3.class);
+                TrendBean3 trendBean = GsonUtil.fromJson(result, TrendBean3.class);
 
-                List<TrendBean3.ResultBean.DataBean> datas = o.getResult().getData();
+                List<TrendBean3.ResultBean.DataBean> datas = trendBean.getResult().getData();
                 //期号
                 for (TrendBean3.ResultBean.DataBean data : datas) {
                     tb.getmList().add(data.getPreDrawIssue() + "");

@@ -2,7 +2,6 @@ package com.allavia.iudvbz.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
@@ -60,7 +59,7 @@ public class TouZhuActivity extends BaseActivity {
      * Found by id in initView, not bound by ButterKnife.
      */
     private RecyclerView bule;
-    private My2Adapter mya2dapter;
+    private BlueBallAdapter blueBallAdapter;
     private Info info;
     /**
      * Stays null until the first draw runs. btnConfirm relies on this to tell whether anything was
@@ -73,7 +72,7 @@ public class TouZhuActivity extends BaseActivity {
      * objects are changed in place on every draw.
      */
     private List<ArrayList<Info>> buttons = new ArrayList<>();//red ball data
-    private List<MYAdapter> adapters = new ArrayList<>();//adapters of the red rows
+    private List<RedBallAdapter> adapters = new ArrayList<>();//adapters of the red rows
     private List<RecyclerView> redList = new ArrayList<>();//all red rows
     private ArrayList<Info> bule2 = new ArrayList<>();//blue ball data
     private int conut = 0;//number of red columns
@@ -178,7 +177,7 @@ public class TouZhuActivity extends BaseActivity {
         for (int i = 0; i < RandomUtils.redCount; i++) {
             ArrayList<Info> button = new ArrayList<>();
             setButtons(button);
-            final MYAdapter adapter = new MYAdapter(button);
+            final RedBallAdapter adapter = new RedBallAdapter(button);
             adapters.add(adapter);
             buttons.add(button);
             // redList holds ten rows, so redCount must not exceed 10. Rows past redCount get no
@@ -193,8 +192,8 @@ public class TouZhuActivity extends BaseActivity {
             info.color = true;
             bule2.add(info);
         }
-        mya2dapter = new My2Adapter(this, bule2);
-        bule.setAdapter(mya2dapter);
+        blueBallAdapter = new BlueBallAdapter(this, bule2);
+        bule.setAdapter(blueBallAdapter);
 
         findViewById(R.id.ttt).setOnClickListener(new View.OnClickListener() {//simulated random pick
             @Override
@@ -233,9 +232,8 @@ public class TouZhuActivity extends BaseActivity {
                 if (randomBlue) {//pick one row to show in blue
                     // Gives an index in 0 to size - 1. For example, with 7 rows, 0.99 * 7
                     // truncates to 6.
-                    Double c = Math.random() * buttons.size();
-                    int vaule = c.intValue();
-                    adapters.get(vaule).setRandomBlue(true);
+                    int row = (int) (Math.random() * buttons.size());
+                    adapters.get(row).setRandomBlue(true);
                 }
                 //generate random blue balls
                 ArrayList<String> list_blue = RandomUtils.creatRandomBlue();
@@ -261,7 +259,7 @@ public class TouZhuActivity extends BaseActivity {
                     adapters.get(i).setNewData(buttons.get(i));
                 }
                 //apply color data to the blue list
-                mya2dapter.setNewData(bule2);
+                blueBallAdapter.setNewData(bule2);
 
                 conut =6;
                 conut2 = 1;
@@ -313,9 +311,9 @@ public class TouZhuActivity extends BaseActivity {
     }
 
 
-    class My2Adapter extends BaseQuickAdapter<Info, BaseViewHolder> {
+    class BlueBallAdapter extends BaseQuickAdapter<Info, BaseViewHolder> {
 
-        public My2Adapter(Activity contex, ArrayList<Info> buttonName) {
+        public BlueBallAdapter(Activity contex, ArrayList<Info> buttonName) {
             super(R.layout.adapter2_layout, buttonName);
         }
 
@@ -335,7 +333,6 @@ public class TouZhuActivity extends BaseActivity {
 
     private TextView select;
 
-    @NonNull
     private void initView() {
         bule = (RecyclerView) findViewById(R.id.bule);
         select = (TextView) findViewById(R.id.select);
@@ -395,13 +392,13 @@ public class TouZhuActivity extends BaseActivity {
     /**
      * Adapter for a red ball row.
      */
-    class MYAdapter extends BaseQuickAdapter<Info, BaseViewHolder> {
+    class RedBallAdapter extends BaseQuickAdapter<Info, BaseViewHolder> {
         /**
          * Read in convert, so it has to be set before the data is redrawn.
          */
         boolean randomBlue = false;//red by default
 
-        public MYAdapter(ArrayList<Info> buttonName) {
+        public RedBallAdapter(ArrayList<Info> buttonName) {
             super(R.layout.adapter_layout, buttonName);
         }
 
