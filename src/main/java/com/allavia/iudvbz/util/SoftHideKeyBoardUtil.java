@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
  */
 public class SoftHideKeyBoardUtil {
     public static void assistActivity(Activity activity) {
-        final FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        final FrameLayout content = activity.findViewById(android.R.id.content);
         final View child = content.getChildAt(0);
         child.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect visible = new Rect();

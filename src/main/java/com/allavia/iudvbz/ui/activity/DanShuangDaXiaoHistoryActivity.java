@@ -107,7 +107,7 @@ public class DanShuangDaXiaoHistoryActivity extends BaseActivity {
                     for (int i = 0; i < size/4; i++) {
                         LinearLayout layout_header_item = (LinearLayout) LayoutInflater.from(DanShuangDaXiaoHistoryActivity.this)
                                 .inflate(R.layout.item_danshuangdaxiao_history_header_item, null);
-                        TextView tv_title = (TextView) layout_header_item.findViewById(R.id.tv_title);
+                        TextView tv_title = layout_header_item.findViewById(R.id.tv_title);
                         // The first two columns get fixed titles. Later ones build their title
                         // from i + 1, so index 2 is labelled 3.
                         if (i == 0) {

@@ -94,12 +94,12 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
     protected void viewInit() {
         super.viewInit();
         mDenisty = getScreenDenisty();
-        mListView = (LeftNumberCustomListView) findViewById(R.id.lv_number);
-        mHeadGridView = (HeadCustomGridView) findViewById(R.id.grid_trend_header);
-        mLeftScroll = (LeftNumberSynchScrollView) findViewById(R.id.scroll_left);
-        mContentScroll = (TrendScrollViewWidget) findViewById(R.id.scroll_content);
-        mHeadScroll = (HeaderHorizontalScrollView) findViewById(R.id.trend_header_scroll);
-        mTrendView = (TrendView) findViewById(R.id.trendView);
+        mListView = findViewById(R.id.lv_number);
+        mHeadGridView = findViewById(R.id.grid_trend_header);
+        mLeftScroll = findViewById(R.id.scroll_left);
+        mContentScroll = findViewById(R.id.scroll_content);
+        mHeadScroll = findViewById(R.id.trend_header_scroll);
+        mTrendView = findViewById(R.id.trendView);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
@@ -468,7 +468,7 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
             if (convertView == null) {
                 convertView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
             }
-            TextView tv_content = (TextView) convertView.findViewById(R.id.tv_content);
+            TextView tv_content = convertView.findViewById(R.id.tv_content);
             if (layoutId == R.layout.items) {
                 //listview
                 View line1 = convertView.findViewById(R.id.v_line1);
@@ -496,7 +496,7 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
                 // wide.
                 int diff = mLeftItemH - vP3.width * 2;
                 //RelativeLayout
-                RelativeLayout rlContent = (RelativeLayout) convertView.findViewById(R.id.relative_layout);
+                RelativeLayout rlContent = convertView.findViewById(R.id.relative_layout);
                 ViewGroup.LayoutParams contentParams1 = rlContent.getLayoutParams();
                 contentParams1.width = diff;
                 rlContent.setLayoutParams(contentParams1);

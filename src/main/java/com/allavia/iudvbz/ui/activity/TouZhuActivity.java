@@ -334,8 +334,8 @@ public class TouZhuActivity extends BaseActivity {
     private TextView select;
 
     private void initView() {
-        bule = (RecyclerView) findViewById(R.id.bule);
-        select = (TextView) findViewById(R.id.select);
+        bule = findViewById(R.id.bule);
+        select = findViewById(R.id.select);
         StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(10, StaggeredGridLayoutManager.VERTICAL);
         StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(10, StaggeredGridLayoutManager.VERTICAL);
         StaggeredGridLayoutManager staggeredGridLayoutManager3 = new StaggeredGridLayoutManager(10, StaggeredGridLayoutManager.VERTICAL);

@@ -90,12 +90,12 @@ public class TrendActivity extends BaseActivity implements ScrollChangeCallback 
         super.viewInit();
         // 获取手机屏幕像素密度
         mDenisty = getScreenDenisty();
-        mListView = (LeftNumberCustomListView) findViewById(R.id.lv_number);
-        mHeadGridView = (HeadCustomGridView) findViewById(R.id.grid_trend_header);
-        mLeftScroll = (LeftNumberSynchScrollView) findViewById(R.id.scroll_left);
-        mContentScroll = (TrendScrollViewWidget) findViewById(R.id.scroll_content);
-        mHeadScroll = (HeaderHorizontalScrollView) findViewById(R.id.trend_header_scroll);
-        mTrendView = (TrendView) findViewById(R.id.trendView);
+        mListView = findViewById(R.id.lv_number);
+        mHeadGridView = findViewById(R.id.grid_trend_header);
+        mLeftScroll = findViewById(R.id.scroll_left);
+        mContentScroll = findViewById(R.id.scroll_content);
+        mHeadScroll = findViewById(R.id.trend_header_scroll);
+        mTrendView = findViewById(R.id.trendView);
         // 点击事件
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -217,9 +217,8 @@ public class TrendActivity extends BaseActivity implements ScrollChangeCallback 
 				String[][] numbers = new String[cycle][mNum];
 				for (int i = 0; i < cycle; i++) {
 					for (int j = 0; j < mNum; j++) {
-						// Every openNum element must be an Integer, and each record must hold at
-						// least mNum of them.
-						int number = (Integer) data.get(i).getOpenNum().get(j);
+						// Each record must hold at least mNum numbers.
+						int number = data.get(i).getOpenNum().get(j);
 						numbers[i][j] = "" + number;
 					}
 				}
@@ -357,7 +356,7 @@ public class TrendActivity extends BaseActivity implements ScrollChangeCallback 
             if (convertView == null) {
                 convertView = LayoutInflater.from(TrendActivity.this).inflate(layoutId, parent, false);
             }
-            TextView tv_content = (TextView) convertView.findViewById(R.id.tv_content);
+            TextView tv_content = convertView.findViewById(R.id.tv_content);
             if (layoutId == R.layout.items) {
                 // 分隔线按屏幕密度取高度，剩余高度留给内容
                 View v_line1 = convertView.findViewById(R.id.v_line1);
@@ -384,7 +383,7 @@ public class TrendActivity extends BaseActivity implements ScrollChangeCallback 
                 v_line3.setLayoutParams(vP3);
                 v_line4.setLayoutParams(vP3);
                 int diff = mLeftItemH - vP3.width * 2;
-                RelativeLayout relativeLayout = (RelativeLayout) convertView.findViewById(R.id.relative_layout);
+                RelativeLayout relativeLayout = convertView.findViewById(R.id.relative_layout);
                 ViewGroup.LayoutParams relParams = relativeLayout.getLayoutParams();
                 relParams.width = diff;
                 relativeLayout.setLayoutParams(relParams);

@@ -44,10 +44,10 @@ public class CaiZhongContentAdapter extends ListBaseAdapter<HistoryBean> {
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
-        TextView tvQi = (TextView) holder.getView(R.id.tv_qi);
-        RecyclerView rvQiu = (RecyclerView) holder.getView(R.id.rv_qiu);
-        TextView tvGuanYaHe = (TextView) holder.getView(R.id.tv_guanyahe);
-        TextView tvLongHu = (TextView) holder.getView(R.id.tv_longhu);
+        TextView tvQi = holder.getView(R.id.tv_qi);
+        RecyclerView rvQiu = holder.getView(R.id.rv_qiu);
+        TextView tvGuanYaHe = holder.getView(R.id.tv_guanyahe);
+        TextView tvLongHu = holder.getView(R.id.tv_longhu);
         tvQi.setText(mDataList.get(position).getIssue());
         // Types 0 and 1 render the same. Type 2 hides the second line. Type 3 shows symbol names
         // there. Any other value leaves both text views as the recycled row had them.

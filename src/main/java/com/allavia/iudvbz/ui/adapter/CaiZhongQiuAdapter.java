@@ -61,7 +61,7 @@ public class CaiZhongQiuAdapter extends RecyclerView.Adapter<CaiZhongQiuAdapter.
         // Type 0 is checked apart from the else-if chain below, which covers 1, 2 and 3.
         if (type == 0) {
             holder.iv.setBackgroundResource(R.drawable.blue_style);
-            holder.tv.setText(String.valueOf(data.get(position)) + "");
+            holder.tv.setText(String.valueOf(data.get(position)));
         }
         if (type == 1) {
             holder.tv.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class CaiZhongQiuAdapter extends RecyclerView.Adapter<CaiZhongQiuAdapter.
             } else {
                 holder.iv.setBackgroundResource(R.drawable.blue_style);
             }
-            holder.tv.setText(String.valueOf(data.get(position)) + "");
+            holder.tv.setText(String.valueOf(data.get(position)));
         }
     }
 
@@ -147,8 +147,8 @@ public class CaiZhongQiuAdapter extends RecyclerView.Adapter<CaiZhongQiuAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_qiu);
-            iv = (ImageView) itemView.findViewById(R.id.iv_qiu);
+            tv = itemView.findViewById(R.id.tv_qiu);
+            iv = itemView.findViewById(R.id.iv_qiu);
         }
     }
 }

@@ -27,8 +27,8 @@ public class CaizhongHeadAdapter extends ListBaseAdapter<DataListBean> {
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
-        ImageView iv = (ImageView) holder.getView(R.id.iv_kaijiang_head);
-        TextView tv = (TextView) holder.getView(R.id.tv_kaijiang_head);
+        ImageView iv = holder.getView(R.id.iv_kaijiang_head);
+        TextView tv = holder.getView(R.id.tv_kaijiang_head);
         iv.setBackgroundResource(LotteryUtil.getImageResourceByCode(mDataList.get(position).getGameCode()));
         tv.setText(LotteryUtil.getNameByCode(mDataList.get(position).getGameCode()));
     }

@@ -25,8 +25,8 @@ public class DanShuangDaXiaoHistoryAdapter extends ListBaseAdapter<DanShuangDaXi
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
-        TextView tv_date = (TextView) holder.getView(R.id.tv_date);
-        RecyclerView rv = (RecyclerView) holder.getView(R.id.rv);
+        TextView tv_date = holder.getView(R.id.tv_date);
+        RecyclerView rv = holder.getView(R.id.rv);
         tv_date.setText(mDataList.get(position).getStatisDate());
         DanShuangDaXiaoHistoryContentAdapter adapter = new DanShuangDaXiaoHistoryContentAdapter(mContext);
         adapter.setDataList(mDataList.get(position).getBodyArr());

@@ -20,7 +20,7 @@ public class DanShuangDaXiaoHistoryContentAdapter extends ListBaseAdapter<Intege
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
-        TextView tv_number = (TextView) holder.getView(R.id.tv_number);
+        TextView tv_number = holder.getView(R.id.tv_number);
         tv_number.setText(mDataList.get(position) + "");
         // Background alternates in blocks of four cells: positions 0-3 shaded, 4-7 white, 8-11
         // shaded.

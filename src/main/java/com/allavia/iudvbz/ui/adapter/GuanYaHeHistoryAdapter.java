@@ -26,12 +26,12 @@ public class GuanYaHeHistoryAdapter extends ListBaseAdapter<GuanYaHeHistoryBean>
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
-        LinearLayout ll = (LinearLayout) holder.getView(R.id.ll);
-        TextView tv_date = (TextView) holder.getView(R.id.tv_date);
-        TextView tv_dan = (TextView) holder.getView(R.id.tv_dan);
-        TextView tv_shuang = (TextView) holder.getView(R.id.tv_shuang);
-        TextView tv_da = (TextView) holder.getView(R.id.tv_da);
-        TextView tv_xiao = (TextView) holder.getView(R.id.tv_xiao);
+        LinearLayout ll = holder.getView(R.id.ll);
+        TextView tv_date = holder.getView(R.id.tv_date);
+        TextView tv_dan = holder.getView(R.id.tv_dan);
+        TextView tv_shuang = holder.getView(R.id.tv_shuang);
+        TextView tv_da = holder.getView(R.id.tv_da);
+        TextView tv_xiao = holder.getView(R.id.tv_xiao);
         tv_date.setText(mDataList.get(position).getStatisDate());
         // bodyArr is read in the order dan, shuang, da, xiao. Fewer than four values throws
         // IndexOutOfBoundsException.

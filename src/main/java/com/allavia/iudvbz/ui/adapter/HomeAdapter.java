@@ -27,9 +27,9 @@ public class HomeAdapter extends ListBaseAdapter<DataListBean> {
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
-        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
-        TextView tv_lottery_title = (TextView) holder.getView(R.id.tv_lottery_title);
-        TextView tv_lottery_info = (TextView) holder.getView(R.id.tv_lottery_info);
+        ImageView iv_img = holder.getView(R.id.iv_img);
+        TextView tv_lottery_title = holder.getView(R.id.tv_lottery_title);
+        TextView tv_lottery_info = holder.getView(R.id.tv_lottery_info);
         // Icon, title and issue text all come from LotteryUtil, keyed by gameCode. The daily total
         // is passed with the code to build the issue text.
         String gameCode = getDataList().get(position).getGameCode();

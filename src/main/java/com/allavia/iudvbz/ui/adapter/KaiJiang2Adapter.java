@@ -46,13 +46,13 @@ public class KaiJiang2Adapter extends ListBaseAdapter<DataListBean> {
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
-        ImageView iv_head = (ImageView) holder.getView(R.id.iv_head);
+        ImageView iv_head = holder.getView(R.id.iv_head);
 
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        TextView tv_name = holder.getView(R.id.tv_name);
 
-        TextView tv_qi_info = (TextView) holder.getView(R.id.tv_qi_info);
+        TextView tv_qi_info = holder.getView(R.id.tv_qi_info);
 
-        TextView tv_current_qi = (TextView) holder.getView(R.id.tv_current_qi);
+        TextView tv_current_qi = holder.getView(R.id.tv_current_qi);
 
         // Every button below passes this row's code to the screen it opens, so a tapped button
         // always refers to the row it was bound with.

@@ -40,15 +40,15 @@ public class KaiJiangAdapter extends ListBaseAdapter<DataListBean> {
     @Override
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
 
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        TextView tvTitle = holder.getView(R.id.tv_title);
 
-        TextView tv_date = (TextView) holder.getView(R.id.tv_date);
+        TextView tv_date = holder.getView(R.id.tv_date);
 
-        TextView tv_qi = (TextView) holder.getView(R.id.tv_qi);
+        TextView tv_qi = holder.getView(R.id.tv_qi);
 
-        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+        TextView tv_time = holder.getView(R.id.tv_time);
 
-        RecyclerView lrv = (RecyclerView) holder.getView(R.id.rv_qiu);
+        RecyclerView lrv = holder.getView(R.id.rv_qiu);
 
         DataListBean dataListBean = mDataList.get(position);
         String gameCode = dataListBean.getGameCode();

@@ -40,11 +40,11 @@ public class KaiJiangDetailAdapter extends ListBaseAdapter<HistoryBean> {
     @Override
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
 
-        TextView tv_date = (TextView) holder.getView(R.id.tv_date);
+        TextView tv_date = holder.getView(R.id.tv_date);
 
-        TextView tv_qi = (TextView) holder.getView(R.id.tv_qi);
+        TextView tv_qi = holder.getView(R.id.tv_qi);
 
-        RecyclerView lrv = (RecyclerView) holder.getView(R.id.rv_qiu);
+        RecyclerView lrv = holder.getView(R.id.rv_qiu);
 
         // Detail rows never show the arrow used by the shared row layout.
         holder.getView(R.id.iv_arrow).setVisibility(View.GONE);

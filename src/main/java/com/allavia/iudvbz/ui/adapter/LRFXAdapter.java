@@ -52,9 +52,9 @@ public class LRFXAdapter extends ListBaseAdapter<LRFXBean> implements StickyHead
     @Override
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
 
-        InterruptRecyclerView rv_re = (InterruptRecyclerView) holder.getView(R.id.rv_qiu_re);
-        InterruptRecyclerView rv_wen = (InterruptRecyclerView) holder.getView(R.id.rv_qiu_wen);
-        InterruptRecyclerView rv_leng = (InterruptRecyclerView) holder.getView(R.id.rv_qiu_leng);
+        InterruptRecyclerView rv_re = holder.getView(R.id.rv_qiu_re);
+        InterruptRecyclerView rv_wen = holder.getView(R.id.rv_qiu_wen);
+        InterruptRecyclerView rv_leng = holder.getView(R.id.rv_qiu_leng);
 
 
         // Each of the three lists gets its own adapter and layout manager, built fresh per bind.
@@ -143,7 +143,7 @@ public class LRFXAdapter extends ListBaseAdapter<LRFXBean> implements StickyHead
 
         public HeaderHolder(View itemView) {
             super(itemView);
-            tvHeadNumber = (TextView) itemView.findViewById(R.id.tv_head_number);
+            tvHeadNumber = itemView.findViewById(R.id.tv_head_number);
 
         }
     }

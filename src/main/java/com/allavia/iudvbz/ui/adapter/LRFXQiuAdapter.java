@@ -60,7 +60,7 @@ public class LRFXQiuAdapter extends RecyclerView.Adapter<LRFXQiuAdapter.ViewHold
         // Type 0 is a separate check. Types 1 to 3 are handled by the if/else chain below.
         if (type == 0) {
             holder.iv.setBackgroundResource(R.drawable.blue_style);
-            holder.tv.setText("" + String.valueOf(data.get(position)));
+            holder.tv.setText(String.valueOf(data.get(position)));
         }
 
 
@@ -135,7 +135,7 @@ public class LRFXQiuAdapter extends RecyclerView.Adapter<LRFXQiuAdapter.ViewHold
                 holder.iv.setBackgroundResource(R.drawable.blue_style);
 
             }
-            holder.tv.setText("" + String.valueOf(data.get(position)));
+            holder.tv.setText(String.valueOf(data.get(position)));
         }
     }
 
@@ -146,8 +146,8 @@ public class LRFXQiuAdapter extends RecyclerView.Adapter<LRFXQiuAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_qiu);
-            iv = (ImageView) itemView.findViewById(R.id.iv_qiu);
+            tv = itemView.findViewById(R.id.tv_qiu);
+            iv = itemView.findViewById(R.id.iv_qiu);
         }
     }
 

@@ -32,11 +32,11 @@ public class LuZhuAdapter extends ListBaseAdapter<LuZhuBean> {
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
 
 
-        TextView tv_leiji = (TextView) holder.getView(R.id.tv_leiji);
+        TextView tv_leiji = holder.getView(R.id.tv_leiji);
 
-        TextView tv_type = (TextView) holder.getView(R.id.tv_type);
+        TextView tv_type = holder.getView(R.id.tv_type);
 
-        RecyclerView rv = (RecyclerView) holder.getView(R.id.rv);
+        RecyclerView rv = holder.getView(R.id.rv);
 
         LuZhuBean luZhuBean = mDataList.get(position);
 

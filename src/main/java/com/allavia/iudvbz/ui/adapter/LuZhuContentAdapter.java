@@ -29,7 +29,7 @@ public class LuZhuContentAdapter extends ListBaseAdapter<String> {
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
 
 
-        TextView tv = (TextView) holder.getView(R.id.tv_text);
+        TextView tv = holder.getView(R.id.tv_text);
 
         // Alternate the column colours
         if (position % 2 == 0) {
