@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Profile, login, register, settings, coupons and online service (issue 10). */
+/** Profile, login, register, settings, coupons and online service. */
 public class AccountJobsTest extends JobTest {
 
     private static void tap(Activity a, int id) {
@@ -138,11 +138,14 @@ public class AccountJobsTest extends JobTest {
         tap(mine, R.id.tv_title);
         assertEquals(OnlineServiceActivity.class.getName(), started(main));
 
+        // the answers to the home cards' polls (games the test data lacks) close any loading dialog
+        settle();
         tap(mine, R.id.rv_clearcache);
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("正在清理"));
         advance(2000);
         assertTrue(toast(), toast().matches("成功清除缓存\\d+MB"));
         assertNull(dialog());
+        settle();
         tap(mine, R.id.rv_update);
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("加载中"));
         advance(2000);
