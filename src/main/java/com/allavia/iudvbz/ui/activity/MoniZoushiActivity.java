@@ -67,7 +67,7 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
      * These defaults are overwritten once a response is parsed. The adapter reads the density
      * directly rather than through this field.
      */
-    private int mDenisty = 160;
+    private int mDenisty = DisplayMetrics.DENSITY_DEFAULT;
     private int mCount = 11;
     private int mNum = 5;
     private int cycle = 50;
@@ -476,7 +476,7 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
                 ViewGroup.LayoutParams vP1 = line1.getLayoutParams();
                 // A 0.6 dp divider converted to pixels as 0.6·dpi/160, at least 1. At 480 dpi that
                 // is 1.8, cast to 1 px; at 160 dpi it is 0.6, so 1 px.
-                vP1.height = Math.max(1, (int) (0.6f * getScreenDenisty() / 160));
+                vP1.height = Math.max(1, (int) (0.6f * getScreenDenisty() / DisplayMetrics.DENSITY_DEFAULT));
                 line1.setLayoutParams(vP1);
                 line2.setLayoutParams(vP1);
                 // The content takes item_wh minus both dividers, so a row totals item_wh. Example:
@@ -489,7 +489,7 @@ public class MoniZoushiActivity extends BaseActivity implements ScrollChangeCall
                 View line3 = convertView.findViewById(R.id.v_line3);
                 View line4 = convertView.findViewById(R.id.v_line4);
                 ViewGroup.LayoutParams vP3 = line3.getLayoutParams();
-                vP3.width = Math.max(1, (int) (0.6f * getScreenDenisty() / 160));
+                vP3.width = Math.max(1, (int) (0.6f * getScreenDenisty() / DisplayMetrics.DENSITY_DEFAULT));
                 line3.setLayoutParams(vP3);
                 line4.setLayoutParams(vP3);
                 // Same arithmetic as the list branch, applied to width so a header cell is item_wh

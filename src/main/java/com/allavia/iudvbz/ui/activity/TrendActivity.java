@@ -62,7 +62,7 @@ public class TrendActivity extends BaseActivity implements ScrollChangeCallback 
     private TrendView mTrendView;
     private List mList = null;
     private List mHeadData = null;
-    private int mDenisty = 160;
+    private int mDenisty = DisplayMetrics.DENSITY_DEFAULT;
     private int mCount = 11;
     private int mNum = 5;
     private int cycle = 50;
@@ -365,7 +365,7 @@ public class TrendActivity extends BaseActivity implements ScrollChangeCallback 
                 // The divider is 0.6dp truncated to whole pixels, at least 1. For example, 480 dpi
                 // gives 1.8, so 1 px; 160 dpi gives 0.6, so 1 px. Both lines share the same params
                 // object.
-                vP1.height = Math.max(1, (int) (getScreenDenisty() * 0.6f / 160f));
+                vP1.height = Math.max(1, (int) (getScreenDenisty() * 0.6f / DisplayMetrics.DENSITY_DEFAULT));
                 v_line1.setLayoutParams(vP1);
                 v_line2.setLayoutParams(vP1);
                 // The content takes the rest, so a row stays exactly item_wh tall, the same as a
@@ -379,7 +379,7 @@ public class TrendActivity extends BaseActivity implements ScrollChangeCallback 
                 View v_line3 = convertView.findViewById(R.id.v_line3);
                 View v_line4 = convertView.findViewById(R.id.v_line4);
                 ViewGroup.LayoutParams vP3 = v_line3.getLayoutParams();
-                vP3.width = Math.max(1, (int) (getScreenDenisty() * 0.6f / 160f));
+                vP3.width = Math.max(1, (int) (getScreenDenisty() * 0.6f / DisplayMetrics.DENSITY_DEFAULT));
                 v_line3.setLayoutParams(vP3);
                 v_line4.setLayoutParams(vP3);
                 int diff = mLeftItemH - vP3.width * 2;

@@ -47,8 +47,7 @@ public class SkillFragment extends BaseFragment {
 
     int page = 1;
     /**
-     * Passed to refreshComplete. The URL hard-codes pageSize=20, so the two values must stay
-     * equal.
+     * Sent as the URL's pageSize and passed to refreshComplete.
      */
     int pageSize = 20;
 
@@ -124,7 +123,7 @@ public class SkillFragment extends BaseFragment {
      * The page parameter hides the field of the same name. The URL uses the value passed in.
      */
     private void getData(int page, boolean isShowMore){
-        String url = "http://m.zhcw.com/clienth5.do?transactionType=8021&pageNo="+page+"&pageSize=20&busiCode=300203&src=0000100001%7C6000003060";
+        String url = "http://m.zhcw.com/clienth5.do?transactionType=8021&pageNo="+page+"&pageSize="+pageSize+"&busiCode=300203&src=0000100001%7C6000003060";
         StringRequest request = new StringRequest(url, RequestMethod.GET);
         HttpUtil.getInstance().request(0, request, new HttpUtil.OnResultListener<String>() {
             @Override
